@@ -1,6 +1,12 @@
 package net.mcreator.jujutsucraftuhc.command;
 
+import net.mcreator.jujutsucraftuhc.procedures.FixAdvancementProcedureProcedure;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -12,8 +18,25 @@ import net.minecraftforge.fml.common.Mod;
 public class FixAdvancementCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// No executes or requires is attached, so running it on its own does nothing.
+		// No requires is attached, so any source may run it; it clears the caller's
+		// AdvancementUnlocking.
 		event.getDispatcher().register(Commands.m_82127_("fixadvancement")
+				.executes(arguments -> {
+					Level world = arguments.getSource().getUnsidedLevel();
+					double x = arguments.getSource().m_81371_().m_7096_();
+					double y = arguments.getSource().m_81371_().m_7098_();
+					double z = arguments.getSource().m_81371_().m_7094_();
+					Entity entity = arguments.getSource().m_81373_();
+					if (entity == null && world instanceof ServerLevel _servLevel)
+						entity = FakePlayerFactory.getMinecraft(_servLevel);
+					Direction direction = Direction.DOWN;
+					if (entity != null)
+						direction = entity.m_6350_();
+
+					FixAdvancementProcedureProcedure.execute(world, entity);
+
+					return 0;
+				})
 		);
 	}
 }

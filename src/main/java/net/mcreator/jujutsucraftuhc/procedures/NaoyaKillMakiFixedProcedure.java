@@ -7,12 +7,23 @@ import net.mcreator.jujutsucraftuhc.network.JujutsucraftUhcModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Handles a kill of the Maki player by the Naoya player during a UHC match, whether the kill was
  * direct or through an owned entity.
  */
+@Mod.EventBusSubscriber
 public class NaoyaKillMakiFixedProcedure {
+	@SubscribeEvent
+	public static void onEntityDeath(LivingDeathEvent event) {
+		if (event != null && event.getEntity() != null) {
+			execute(event.getEntity().m_9236_(), event.getEntity(), event.getSource().m_7639_());
+		}
+	}
+
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;

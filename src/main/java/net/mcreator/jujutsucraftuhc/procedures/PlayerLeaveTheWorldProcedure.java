@@ -3,11 +3,20 @@ package net.mcreator.jujutsucraftuhc.procedures;
 import net.mcreator.jujutsucraftuhc.network.JujutsucraftUhc2ModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Drops a leaving UHC participant from their team's alive count.
  */
+@Mod.EventBusSubscriber
 public class PlayerLeaveTheWorldProcedure {
+	@SubscribeEvent
+	public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+		execute(event.getEntity().m_9236_(), event.getEntity());
+	}
+
 	public static void execute(LevelAccessor world, Entity entity) {
 		// Null entities are ignored, and no world variables change for them.
 		if (entity == null)

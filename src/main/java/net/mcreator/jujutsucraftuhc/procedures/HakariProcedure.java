@@ -1,0 +1,22 @@
+package net.mcreator.jujutsucraftuhc.procedures;
+
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Character setup for Hakari: sets the base mod's PlayerCurseTechnique to 29.
+ */
+public class HakariProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 29;
+			entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerCurseTechnique = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.jujutsucraftuhc.procedures;
+
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Character setup for Kenjaku: sets the base mod's PlayerCurseTechnique to 18, then gives the curses.
+ */
+public class KenjakuProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 18;
+			entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerCurseTechnique = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		GiveKenjakuCursesProcedure.execute(world, entity);
+	}
+}
