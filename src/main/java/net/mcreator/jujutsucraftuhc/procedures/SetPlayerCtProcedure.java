@@ -37,10 +37,11 @@ public class SetPlayerCtProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				// reroll until the number is unused and neither 0 nor 16
-				while (JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
-						.contains("" + (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber)
+				// reroll until the number is unused and neither 0 nor 16; whole entries are matched,
+				// so "1.0" is not taken for "11.0 ; "
+				while ((" " + JujutsucraftUhcModVariables.WorldVariables.get(world).CtList)
+						.contains(" " + (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber + " ; ")
 						|| (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber == 0
 						|| (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -56,9 +57,9 @@ public class SetPlayerCtProcedure {
 					}
 					// This repeats the loop test, inverted, so the body runs only for an
 					// acceptable draw. A rejected draw falls through, and the loop rolls again.
-					if (!(JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
-							.contains("" + (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber)
+					if (!((" " + JujutsucraftUhcModVariables.WorldVariables.get(world).CtList)
+							.contains(" " + (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber + " ; ")
 							|| (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber == 0
 							|| (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
