@@ -21,21 +21,12 @@ public class StringReader {
 		cursor++;
 	}
 
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek()))
-			skip();
-	}
-
 	public int getCursor() {
 		return cursor;
 	}
 
 	public void setCursor(int cursor) {
 		this.cursor = cursor;
-	}
-
-	public String getRemaining() {
-		return string.substring(cursor);
 	}
 
 	/** Reads up to the next space (or the end) and returns what was read. */

@@ -32,10 +32,6 @@ public class CompoundTag {
 		return values.get(key) instanceof String s ? s : "";
 	}
 
-	public void putString(String key, String value) {
-		values.put(key, value);
-	}
-
 	@Override
 	public String toString() {
 		return values.toString();

@@ -1,15 +1,5 @@
-// Stand-in for Minecraft's ResourceKey: just what this mod and its host call.
+// Stand-in for Minecraft's ResourceKey: a key compared by identity.
 package net.minecraft.resources;
 
 public class ResourceKey<T> {
-	private final ResourceLocation location;
-
-	public ResourceKey(ResourceLocation location) {
-		this.location = location;
-	}
-
-	@Override
-	public String toString() {
-		return location.toString();
-	}
 }

@@ -20,7 +20,7 @@ public class GameRules {
 	public static synchronized <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
 		if (REGISTERED.containsKey(name))
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
-		Key<T> key = new Key<>(name, type);
+		Key<T> key = new Key<>(type);
 		REGISTERED.put(name, key);
 		return key;
 	}
@@ -52,16 +52,10 @@ public class GameRules {
 	}
 
 	public static class Key<T extends Value<T>> {
-		private final String name;
 		private final Type<T> type;
 
-		Key(String name, Type<T> type) {
-			this.name = name;
+		Key(Type<T> type) {
 			this.type = type;
-		}
-
-		public String getName() {
-			return name;
 		}
 	}
 

@@ -2,11 +2,10 @@
 package net.minecraft.world.level;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.scores.Scoreboard;
 
 public abstract class Level implements LevelAccessor {
-	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>();
 	private final ResourceKey<Level> dimension;
 
 	protected Level(ResourceKey<Level> dimension) {
