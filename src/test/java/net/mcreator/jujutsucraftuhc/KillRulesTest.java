@@ -41,6 +41,8 @@ class KillRulesTest extends UhcTestBase {
 		assertTrue(world().GojoDie);
 		assertEquals(GameType.SURVIVAL, gojo.getGameMode());
 		assertTrue(Math.abs(gojo.m_20185_() - x) <= 50 && Math.abs(gojo.m_20189_() - z) <= 50);
+		// Revived 50 blocks above the ground (y 63), and the death is cancelled.
+		assertEquals(List.of(113.0, 20f, 0L), List.of(gojo.m_20186_(), gojo.getHealth(), logged("Bob died")));
 		assertFalse(uhc(gojo).AdvancementUnlocking);
 		run("kill Bob Alice");
 		assertEquals(1, logged("[command] Bob: advancement grant @s only jujutsucraft:reverse_cursed_technique_1"));
@@ -59,6 +61,7 @@ class KillRulesTest extends UhcTestBase {
 		base(maki).PlayerCursePowerMAX = 4000;
 		run("kill Bob Alice");
 		assertTrue(world().NaoyaKilled);
+		assertEquals(List.of(113.0, 20f, 0L), List.of(naoya.m_20186_(), naoya.getHealth(), logged("Bob died")));
 		assertEquals(1, logged("[command] Bob: advancement grant @s until jujutsucraft:mastery_domain_expansion"));
 		assertTrue(uhc(naoya).CursedSpirit);
 		assertFalse(uhc(naoya).Zenin);

@@ -42,10 +42,10 @@ public class GojoDieFixedProcedure {
 		x_gojo = Mth.m_216271_(RandomSource.m_216327_(), (int) (x - 50), (int) (x + 50));
 		z_gojo = Mth.m_216271_(RandomSource.m_216327_(), (int) (z - 50), (int) (z + 50));
 		y_gojo = 200;
-		// Step down from y 200 until a non-occluding block is reached
-		while (world.m_8055_(BlockPos.m_274561_(x_gojo, y_gojo, z_gojo)).m_60815_()) {
+		// Step down from y 200 until a solid block is reached
+		while (!world.m_8055_(BlockPos.m_274561_(x_gojo, y_gojo, z_gojo)).m_60815_()) {
 			y_gojo = y_gojo - 1;
-			if ((!world.m_8055_(BlockPos.m_274561_(x_gojo, y_gojo, z_gojo)).m_60815_())) {
+			if (world.m_8055_(BlockPos.m_274561_(x_gojo, y_gojo, z_gojo)).m_60815_()) {
 				break;
 			}
 		}

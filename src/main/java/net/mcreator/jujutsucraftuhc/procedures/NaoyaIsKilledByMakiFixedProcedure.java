@@ -84,12 +84,12 @@ public class NaoyaIsKilledByMakiFixedProcedure {
 			x_naoya = Mth.m_216271_(RandomSource.m_216327_(), (int) (x - 50), (int) (x + 50));
 			z_naoya = Mth.m_216271_(RandomSource.m_216327_(), (int) (z - 50), (int) (z + 50));
 			y_naoya = 200;
-			// Step down from y 200 until a non-occluding block is reached
-			while (world.m_8055_(BlockPos.m_274561_(x_naoya, y_naoya, z_naoya)).m_60815_()) {
-				// The loop stops at the first non-occluding block below 200; if the block at 200
-				// already does not occlude, y stays 200.
+			// Step down from y 200 until a solid block is reached, as the start's scatter does
+			while (!world.m_8055_(BlockPos.m_274561_(x_naoya, y_naoya, z_naoya)).m_60815_()) {
+				// The loop stops at the first occluding block below 200; if the block at 200
+				// already occludes, y stays 200.
 				y_naoya = y_naoya - 1;
-				if ((!world.m_8055_(BlockPos.m_274561_(x_naoya, y_naoya, z_naoya)).m_60815_())) {
+				if (world.m_8055_(BlockPos.m_274561_(x_naoya, y_naoya, z_naoya)).m_60815_()) {
 					break;
 				}
 			}
@@ -109,6 +109,10 @@ public class NaoyaIsKilledByMakiFixedProcedure {
 			// Restores full health using the entity's max health.
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((float) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
+			// The victim is revived, so the death itself is cancelled.
+			if (event != null && event.isCancelable()) {
+				event.setCanceled(true);
+			}
 			// Moves the victim out of the Zenin side into the curse side, in both persistent data
 			// and the capability flags below.
 			entity.getPersistentData().m_128379_("Zenins", false);

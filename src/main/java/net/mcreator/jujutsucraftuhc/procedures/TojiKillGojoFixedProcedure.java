@@ -46,6 +46,13 @@ public class TojiKillGojoFixedProcedure {
 									.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftUhcModVariables.PlayerVariables())).Toji
 							&& !JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie) {
 						GojoDieFixedProcedure.execute(world, x, z, entity);
+				if (event != null && event.isCancelable()) {
+					event.setCanceled(true);
+				}
+						// Gojo is revived, so the death itself is cancelled.
+						if (event != null && event.isCancelable()) {
+							event.setCanceled(true);
+						}
 						{
 							boolean _setval = true;
 							// Set after the procedure call and synced so every check afterwards
@@ -60,6 +67,9 @@ public class TojiKillGojoFixedProcedure {
 					&& (sourceentity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftUhcModVariables.PlayerVariables())).Toji
 					&& !JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie) {
 				GojoDieFixedProcedure.execute(world, x, z, entity);
+				if (event != null && event.isCancelable()) {
+					event.setCanceled(true);
+				}
 				{
 					boolean _setval = true;
 					JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie = _setval;
