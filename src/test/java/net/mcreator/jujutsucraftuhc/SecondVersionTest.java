@@ -2,8 +2,10 @@ package net.mcreator.jujutsucraftuhc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -11,6 +13,7 @@ import java.util.stream.IntStream;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsucraftuhc.network.JujutsucraftUhc2ModVariables;
+import net.mcreator.jujutsucraftuhc.procedures.RandomCtProcedure;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
@@ -56,7 +59,7 @@ class SecondVersionTest extends UhcTestBase {
 	void setUhcTimerHandsOutCharactersOnTheNextTick() {
 		ServerPlayer alice = uhcPlayer("Alice", 0);
 		// Every number but Momo's 36 is taken, so the draw must land on Momo.
-		world2().Ct_list = " -1.1 ; -1.2 ;" + IntStream.rangeClosed(1, 40).filter(n -> n != 36).mapToObj(n -> " " + (double) n + " ;").collect(Collectors.joining());
+		world2().Ct_list = " -1.1 ; -1.2 ;" + IntStream.rangeClosed(1, 40).filter(n -> n != 16 && n != 36).mapToObj(n -> " " + (double) n + " ;").collect(Collectors.joining());
 		run("/setuhctimer abc");
 		assertEquals(1, logged("[error] Server: Invalid double 'abc'"));
 		assertFalse(world2().Ct_gived);
@@ -73,9 +76,23 @@ class SecondVersionTest extends UhcTestBase {
 	}
 
 	@Test
+	void theHandoutGivesOnlyFreeTechniquesAndEndsWhenNoneIsLeft() {
+		ServerPlayer alice = uhcPlayer("Alice", 0);
+		String numbers = IntStream.rangeClosed(1, 40).filter(n -> n != 16).mapToObj(n -> " " + (double) n + " ;").collect(Collectors.joining());
+		for (int round = 0; round < 20; round++) {
+			world2().Ct_list = " -1.1 ;" + numbers;
+			RandomCtProcedure.execute(level);
+			assertEquals(-1.2, uhc2(alice).Ct_Number);
+		}
+		world2().Ct_list = " -1.1 ; -1.2 ;" + numbers;
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> RandomCtProcedure.execute(level));
+		assertEquals(0, uhc2(alice).Ct_Number);
+	}
+
+	@Test
 	void cursesBecomeCursedSpiritsSixtyTicksAfterTheHandout() {
 		ServerPlayer alice = uhcPlayer("Alice", 0);
-		world2().Ct_list = " -1.1 ; -1.2 ;" + IntStream.rangeClosed(1, 40).filter(n -> n != 4).mapToObj(n -> " " + (double) n + " ;").collect(Collectors.joining());
+		world2().Ct_list = " -1.1 ; -1.2 ;" + IntStream.rangeClosed(1, 40).filter(n -> n != 16 && n != 4).mapToObj(n -> " " + (double) n + " ;").collect(Collectors.joining());
 		run("/setuhctimer 12000");
 		tick(59);
 		assertEquals(2, uhc2(alice).Team);

@@ -33,8 +33,8 @@ public class RandomCtProcedure {
 				//Reset CT
 				ct = 0;
 				{
-					// Resetting Ct_Number to 0 forces the while loop to run at least once, because
-					// 0 is one of the rejected values.
+					// Resetting Ct_Number to 0 forces the while loop to run at least once while a
+					// technique is left, because 0 is one of the rejected values.
 					final double _setval = ct;
 					// Ct_list entries have the form " <number> ;". Ct_Number is a double, so a
 					// pick of 5 is stored as " 5.0 ;".
@@ -44,8 +44,10 @@ public class RandomCtProcedure {
 						_vars.syncPlayerVariables(entityiterator);
 					});
 				}
-				//Give CT: roll until a free, allowed technique is found
-				while (((JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list)).contains(
+				//Give CT: roll until a free, allowed technique is found; -1 (as -1.1 and -1.2) and 1 to 40 but 16
+				//make 41, and once all of them are in Ct_list the player gets none
+				while ((JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list.length() - JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list.replace(";", "").length()) < 41
+						&& (((JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list)).contains(
 						(" " + (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number + " ;"))
 						|| (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -53,7 +55,7 @@ public class RandomCtProcedure {
 						|| (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number == 16
 						|| (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number == 41) {
+								.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number == 41)) {
 					//Random number
 					ct = Mth.m_216271_(RandomSource.m_216327_(), -1, 41);
 					{
@@ -85,10 +87,9 @@ public class RandomCtProcedure {
 								});
 							}
 						} else {
-							// If only one variant is free, a single roll still picks either one.
-							// Its presence in the list is caught by the while condition on the
-							// next pass.
-							if (Math.random() >= 0.5) {
+							// If only one variant is free, that one is picked; else either at random.
+							if (((JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list)).contains(" -1.2")
+									|| !((JujutsucraftUhc2ModVariables.WorldVariables.get(world).Ct_list)).contains(" -1.1") && Math.random() >= 0.5) {
 								ct = -1.1;
 								{
 									final double _setval = ct;
