@@ -128,6 +128,6 @@ public class MinecraftServer {
 
 	public void respawn(ServerPlayer player) {
 		player.m_21153_(player.m_21233_());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 	}
 }

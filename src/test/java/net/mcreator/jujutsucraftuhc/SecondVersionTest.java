@@ -17,6 +17,8 @@ import net.mcreator.jujutsucraftuhc.procedures.RandomCtProcedure;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** The second version's jobs and rules; no command starts its round, so the tests set its state. */
 class SecondVersionTest extends UhcTestBase {
@@ -104,7 +106,7 @@ class SecondVersionTest extends UhcTestBase {
 	@Test
 	void respawnAndLeavingTakeThePlayerOffTheirTeamCount() {
 		ServerPlayer alice = uhcPlayer("Alice", 2);
-		uhcPlayer("Bob", 4);
+		ServerPlayer bob = uhcPlayer("Bob", 4);
 		world2().Team2 = 1;
 		world2().Team4 = 1;
 		run("respawn Alice");
@@ -113,6 +115,11 @@ class SecondVersionTest extends UhcTestBase {
 		run("respawn Alice");
 		assertEquals(GameType.SPECTATOR, alice.getGameMode());
 		assertEquals(0, world2().Team2);
+		run("leave Alice");
+		assertEquals(0, world2().Team2);
+		// Leaving the End through its exit portal is no death.
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(bob, true));
+		assertEquals(1, world2().Team4);
 		run("leave Bob");
 		assertEquals(0, world2().Team4);
 	}

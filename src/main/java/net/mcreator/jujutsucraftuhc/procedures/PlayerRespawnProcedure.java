@@ -20,8 +20,9 @@ public class PlayerRespawnProcedure {
 	@SubscribeEvent
 	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
 		// The world is taken from the respawning entity, so the per-world UHC state of that level
-		// is used.
-		execute(event, event.getEntity().m_9236_(), event.getEntity());
+		// is used. Leaving the End through its exit portal raises this event too, without a death.
+		if (!event.isEndConquered())
+			execute(event, event.getEntity().m_9236_(), event.getEntity());
 	}
 
 	/**
@@ -43,6 +44,14 @@ public class PlayerRespawnProcedure {
 			// decremented for other entities.
 			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.m_143403_(GameType.SPECTATOR);
+			{
+				// The player is out of the game, so leaving later does not count them out again.
+				boolean _setval = false;
+				entity.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.UHC_player = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			// At most one counter drops per respawn. A player with no team value of 1 to 5 leaves
 			// every count unchanged. These counts feed the win check in OnUHCTickUpdateProcedure,
 			// which waits until all other teams reach exactly zero.
