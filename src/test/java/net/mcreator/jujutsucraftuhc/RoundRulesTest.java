@@ -33,6 +33,15 @@ class RoundRulesTest extends UhcTestBase {
 	}
 
 	@Test
+	void aStartOnASquareOfOceanStillScattersEveryone() {
+		level.biomeLookup = pos -> new ResourceLocation("deep_ocean");
+		List<ServerPlayer> players = join("Alice", "Bob");
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> run("/start_uhc"));
+		assertTrue(world().UHC_Ready);
+		players.forEach(player -> assertEquals(113, player.m_20186_()));
+	}
+
+	@Test
 	void countdownClampsCountsDownAndWraps() {
 		double[][] steps = { { 250, 200 }, { 200, 199 }, { 1, 0 }, { 0, 200 } };
 		for (double[] step : steps) {

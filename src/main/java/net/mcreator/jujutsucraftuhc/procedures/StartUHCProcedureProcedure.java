@@ -184,11 +184,13 @@ public class StartUHCProcedureProcedure {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(),
 							_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), "worldborder set 2000");
 			}
-			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			// The players were moved to the overworld above, so they are scattered there.
+			LevelAccessor overworld = world.m_7654_().m_129880_(Level.f_46428_);
+			for (Entity entityiterator : new ArrayList<>(overworld.m_6907_())) {
 				if (entityiterator.getPersistentData().m_128471_("UHC" + JujutsucraftUhcModVariables.WorldVariables.get(world).UHCnumber) == true) {
 					choosed = false;
 					// Pick random spawn points around the center until one is not in an ocean biome
-					while (!choosed) {
+					for (int tries = 0; !choosed && tries < 1000; tries++) {
 						// Picks an integer within center ±900; for example, a center x of 100.5
 						// gives a range of -799 to 1000.
 						x = Mth.m_216271_(RandomSource.m_216327_(), (int) (JujutsucraftUhcModVariables.WorldVariables.get(world).x - 900.0), (int) (JujutsucraftUhcModVariables.WorldVariables.get(world).x + 900.0));
@@ -196,25 +198,25 @@ public class StartUHCProcedureProcedure {
 						// Biomes are checked at y = 200, and the descent below starts from that
 						// height.
 						y = 200;
-						// The loop has no attempt limit, so it never ends if the whole square is
-						// ocean.
-						if (!world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("cold_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_cold_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_frozen_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_lukewarm_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("frozen_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("lukewarm_ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("ocean"))
-								&& !world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("warm_ocean"))) {
+						// After 1000 tries the last point is kept, so a square that is all ocean
+						// does not hold the server forever.
+						if (!overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("cold_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_cold_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_frozen_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_lukewarm_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("deep_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("frozen_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("lukewarm_ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("ocean"))
+								&& !overworld.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("warm_ocean"))) {
 							choosed = true;
 							break;
 						}
 					}
 					// Go down to the first solid block, then drop the player from 50 blocks above it
-					while (!world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_()) {
+					while (!overworld.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_()) {
 						y = y - 1;
-						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_())
+						if (overworld.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_())
 							break;
 					}
 					// The player is dropped from 50 blocks above the found block; this relies on
