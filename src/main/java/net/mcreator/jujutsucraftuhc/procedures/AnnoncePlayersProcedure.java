@@ -21,7 +21,7 @@ public class AnnoncePlayersProcedure {
 		String ItadoriName = "";
 		// Both 24 and 1 must be in the list.
 		if (JujutsucraftUhcModVariables.WorldVariables.get(world).CtList.contains("24")
-				&& JujutsucraftUhcModVariables.WorldVariables.get(world).CtList.contains("1")) {
+				&& (" " + JujutsucraftUhcModVariables.WorldVariables.get(world).CtList).contains(" 1.0 ; ")) {
 			// If several players have technique 1, the last one iterated wins. If none has it, the
 			// name stays empty.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -30,10 +30,9 @@ public class AnnoncePlayersProcedure {
 				}
 			}
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-				// The check tests the passed-in entity, not the iterated player. So the caller
-				// gets one message for each player with technique 24, and only on the server side.
+				// Each player with technique 24 is told, on the server side.
 				if ((entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 24
-						&& entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						&& entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("Sukuna Sama is " + SukunaName)), false);
 			}
 		}
@@ -48,12 +47,12 @@ public class AnnoncePlayersProcedure {
 			}
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 10
-						&& entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						&& entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("Itadori is " + ItadoriName)), false);
 			}
 		}
 		// The pairing is 2 named to holders of 18.
-		if (JujutsucraftUhcModVariables.WorldVariables.get(world).CtList.contains("2") && JujutsucraftUhcModVariables.WorldVariables.get(world).CtList.contains("18")) {
+		if ((" " + JujutsucraftUhcModVariables.WorldVariables.get(world).CtList).contains(" 2.0 ; ") && JujutsucraftUhcModVariables.WorldVariables.get(world).CtList.contains("18")) {
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 2) {
 					GojoName = entityiterator.m_5446_().getString();
@@ -61,7 +60,7 @@ public class AnnoncePlayersProcedure {
 			}
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 18
-						&& entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						&& entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("Gojo is " + GojoName)), false);
 			}
 		}
