@@ -46,9 +46,6 @@ public class TojiKillGojoFixedProcedure {
 									.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftUhcModVariables.PlayerVariables())).Toji
 							&& !JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie) {
 						GojoDieFixedProcedure.execute(world, x, z, entity);
-				if (event != null && event.isCancelable()) {
-					event.setCanceled(true);
-				}
 						// Gojo is revived, so the death itself is cancelled.
 						if (event != null && event.isCancelable()) {
 							event.setCanceled(true);
