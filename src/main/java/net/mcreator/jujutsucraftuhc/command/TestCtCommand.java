@@ -1,10 +1,8 @@
 package net.mcreator.jujutsucraftuhc.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.jujutsucraftuhc.procedures.TestCtProcedureFixedProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -24,7 +22,7 @@ public class TestCtCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("testct").requires(s -> s.m_6761_(4))
+				.register(Commands.m_82127_("testct").requires(s -> s.m_6761_(4))
 						.then(
 								Commands.m_82129_("Ct_number", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("Ct_player", EntityArgument.m_91466_()).executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
