@@ -39,9 +39,8 @@ public class RandomCtProcedure {
 					// Ct_list entries have the form " <number> ;". Ct_Number is a double, so a
 					// pick of 5 is stored as " 5.0 ;".
 					entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						JujutsucraftUhc2ModVariables.PlayerVariables _vars = (JujutsucraftUhc2ModVariables.PlayerVariables) capability;
-						_vars.Ct_Number = _setval;
-						_vars.syncPlayerVariables(entityiterator);
+						capability.Ct_Number = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				//Give CT: roll until a free, allowed technique is found; -1 (as -1.1 and -1.2) and 1 to 40 but 16
@@ -63,9 +62,8 @@ public class RandomCtProcedure {
 						// by the loop condition, so they are never kept.
 						final double _setval = ct;
 						entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							JujutsucraftUhc2ModVariables.PlayerVariables _vars = (JujutsucraftUhc2ModVariables.PlayerVariables) capability;
-							_vars.Ct_Number = _setval;
-							_vars.syncPlayerVariables(entityiterator);
+							capability.Ct_Number = _setval;
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					//Check for -1
@@ -81,9 +79,8 @@ public class RandomCtProcedure {
 								// again, which makes the loop roll another number.
 								final double _setval = ct;
 								entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									JujutsucraftUhc2ModVariables.PlayerVariables _vars = (JujutsucraftUhc2ModVariables.PlayerVariables) capability;
-									_vars.Ct_Number = _setval;
-									_vars.syncPlayerVariables(entityiterator);
+									capability.Ct_Number = _setval;
+									capability.syncPlayerVariables(entityiterator);
 								});
 							}
 						} else {
@@ -94,9 +91,8 @@ public class RandomCtProcedure {
 								{
 									final double _setval = ct;
 									entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										JujutsucraftUhc2ModVariables.PlayerVariables _vars = (JujutsucraftUhc2ModVariables.PlayerVariables) capability;
-										_vars.Ct_Number = _setval;
-										_vars.syncPlayerVariables(entityiterator);
+										capability.Ct_Number = _setval;
+										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
@@ -111,11 +107,10 @@ public class RandomCtProcedure {
 								{
 									// The main mod only sees -1 for both variants. The -1.1/-1.2
 									// distinction exists only in this mod's Ct_Number.
-									final double _setval = (double) -1;
+									final double _setval = -1;
 									entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
-										_vars.PlayerCurseTechnique2 = _setval;
-										_vars.syncPlayerVariables(entityiterator);
+										capability.PlayerCurseTechnique2 = _setval;
+										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								// Setup runs before the selection step and only after the
@@ -130,9 +125,8 @@ public class RandomCtProcedure {
 								{
 									final double _setval = ct;
 									entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										JujutsucraftUhc2ModVariables.PlayerVariables _vars = (JujutsucraftUhc2ModVariables.PlayerVariables) capability;
-										_vars.Ct_Number = _setval;
-										_vars.syncPlayerVariables(entityiterator);
+										capability.Ct_Number = _setval;
+										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								//Add to List
@@ -141,11 +135,10 @@ public class RandomCtProcedure {
 												.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number + " ;";
 								JujutsucraftUhc2ModVariables.WorldVariables.get(world).syncData(world);
 								{
-									final double _setval = (double) -1;
+									final double _setval = -1;
 									entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
-										_vars.PlayerCurseTechnique2 = _setval;
-										_vars.syncPlayerVariables(entityiterator);
+										capability.PlayerCurseTechnique2 = _setval;
+										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								SetupCtProcedure.execute(world, entityiterator);
@@ -171,12 +164,11 @@ public class RandomCtProcedure {
 							JujutsucraftUhc2ModVariables.WorldVariables.get(world).syncData(world);
 						}
 						{
-							final double _setval = (double) (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							final double _setval = (entityiterator.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsucraftUhc2ModVariables.PlayerVariables())).Ct_Number;
 							entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
-								_vars.PlayerCurseTechnique2 = _setval;
-								_vars.syncPlayerVariables(entityiterator);
+								capability.PlayerCurseTechnique2 = _setval;
+								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						SetupCtProcedure.execute(world, entityiterator);

@@ -26,11 +26,10 @@ public class RemoveCtProcedure {
 			z = entityiterator.m_20189_();
 			{
 				// Setting 0 first means the non-sorcerer selection starts from no technique.
-				final double _setval = (double) 0;
+				final double _setval = 0;
 				entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
-					_vars.PlayerCurseTechnique2 = _setval;
-					_vars.syncPlayerVariables(entityiterator);
+					capability.PlayerCurseTechnique2 = _setval;
+					capability.syncPlayerVariables(entityiterator);
 				});
 			}
 			// Each player's current position is passed, read just before the call.
