@@ -59,7 +59,7 @@ public class GojoDieFixedProcedure {
 		if (entity instanceof ServerPlayer _player)
 			_player.m_143403_(GameType.SURVIVAL);
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
+			_entity.m_21153_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1);
 		{
 			boolean _setval = false;
 			entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -108,7 +108,7 @@ public class NaoyaIsKilledByMakiFixedProcedure {
 				_player.m_143403_(GameType.SURVIVAL);
 			// Restores full health using the entity's max health.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
+				_entity.m_21153_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1);
 			// The victim is revived, so the death itself is cancelled.
 			if (event != null && event.isCancelable()) {
 				event.setCanceled(true);

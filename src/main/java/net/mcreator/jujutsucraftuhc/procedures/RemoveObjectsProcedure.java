@@ -71,88 +71,88 @@ public class RemoveObjectsProcedure {
 								// Each removal takes at most 1 matching item from anywhere in the
 								// player inventory, not only from this slot. A slot holding 3 of
 								// an item loses one per matching pass.
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Removed unless PlayerCurseTechnique2 is 15. A missing variables
 						// capability falls back to a fresh default PlayerVariables, whose value
 						// then decides.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:armor_instant_spirit_bodyof_distorted_killing_chestplate"))
-								&& !(((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 15)) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:armor_instant_spirit_bodyof_distorted_killing_helmet"))
-								&& !(((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 15)) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:armor_instant_spirit_bodyof_distorted_killing_leggings"))
-								&& !(((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 15)) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Kept only by technique 28. The angel chestplate below follows the same
 						// rule.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:clothes_angel_helmet"))
-								&& ((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 != 28) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:clothes_angel_chestplate"))
-								&& ((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 != 28) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Kept only by technique 8.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:clothes_dagon_chestplate"))
-								&& ((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 != 8) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Always removed, with no technique exception.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:cursed_technique_changer"))) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Kept only by technique 36.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:broom"))
-								&& ((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 != 36) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// All three insect armor pieces share one rule: kept only by technique 39.
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:insect_armor_helmet"))
 								|| itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:insect_armor_chestplate"))
 								|| itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:insect_armor_leggings"))) {
-							if (!(((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (!((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 39)) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = itemstackiterator;
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 							}
 						}
@@ -160,7 +160,7 @@ public class RemoveObjectsProcedure {
 						if (itemstackiterator.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsucraft:sword_of_extermination"))) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = itemstackiterator;
-								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 					}

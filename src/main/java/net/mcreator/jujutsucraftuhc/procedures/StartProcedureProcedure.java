@@ -66,11 +66,11 @@ public class StartProcedureProcedure {
 		// The five listed rules are switched off only when the mod's AUTO_GAMERULES rule is on;
 		// otherwise the current settings stay.
 		if (world.m_6106_().m_5470_().m_46207_(JujutsucraftUhc2ModGameRules.AUTO_GAMERULES)) {
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46153_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46134_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46133_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46132_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46142_)).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46153_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46134_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46133_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46132_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46142_).m_46246_(false, world.m_7654_());
 		}
 		if (world instanceof ServerLevel _level) {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,

@@ -44,10 +44,10 @@ public class StartUHCProcedureProcedure {
 		// Runs only when no UHC is running or starting; otherwise the caller gets a chat message
 		// and nothing changes.
 		if (!JujutsucraftUhcModVariables.WorldVariables.get(world).UHC_In_Progress && !JujutsucraftUhcModVariables.WorldVariables.get(world).UHC_Starting) {
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(JujutsucraftUhcModGameRules.WEAK_SPAWN)).m_46246_(true, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46153_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46133_)).m_46246_(false, world.m_7654_());
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46142_)).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(JujutsucraftUhcModGameRules.WEAK_SPAWN).m_46246_(true, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46153_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46133_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46142_).m_46246_(false, world.m_7654_());
 			JujutsucraftUhcModVariables.WorldVariables.get(world).FirstHourDone = false;
 			JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			JujutsucraftUhcModVariables.WorldVariables.get(world).CtGived = false;
@@ -147,7 +147,7 @@ public class StartUHCProcedureProcedure {
 						// without setting UHC_Ready.
 						if (_player.m_9236_().m_46472_() == destinationType)
 							return;
-						ServerLevel nextLevel = ((ServerPlayer) _player).f_8924_.m_129880_(destinationType);
+						ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 						if (nextLevel != null) {
 							_player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 							_player.m_8999_(nextLevel, _player.m_20185_(), _player.m_20186_(), _player.m_20189_(), _player.m_146908_(), _player.m_146909_());
