@@ -98,12 +98,11 @@ public class SetPlayerCtProcedure {
 									});
 								}
 								{
-									JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-									_vars.CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
+									JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
 											+ (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber
 											+ " ; ";
-									_vars.syncData(world);
+									JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 								}
 							} else {
 								if (!Naobito) {
@@ -120,12 +119,11 @@ public class SetPlayerCtProcedure {
 									});
 								}
 								{
-									JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-									_vars.CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
+									JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
 											+ (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber
 											+ " ; ";
-									_vars.syncData(world);
+									JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 								}
 							}
 						} else if ((entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -142,12 +140,11 @@ public class SetPlayerCtProcedure {
 										});
 									}
 									{
-										JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-										_vars.CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
+										JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
 												+ (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber
 												+ " ; ";
-										_vars.syncData(world);
+										JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 									}
 								} else {
 									if (!Toji) {
@@ -163,12 +160,11 @@ public class SetPlayerCtProcedure {
 										});
 									}
 									{
-										JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-										_vars.CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
+										JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
 												+ (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber
 												+ " ; ";
-										_vars.syncData(world);
+										JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 									}
 								}
 							} else {
@@ -198,12 +194,11 @@ public class SetPlayerCtProcedure {
 							{
 								// Any other accepted number is claimed outright. Entries are the
 								// double's text plus " ; ", for example "7.0 ; ".
-								JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-								_vars.CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
+								JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = JujutsucraftUhcModVariables.WorldVariables.get(world).CtList
 										+ (entity.getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber
 										+ " ; ";
-								_vars.syncData(world);
+								JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 							}
 						}
 						// Leaves the reroll loop once a number has been accepted and handled.

@@ -11,20 +11,17 @@ public class Timer10SecondsProcedure {
 		// Any value above 200 is clamped down to 200 rather than counted down.
 		if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds > 200) {
 			{
-				double _setval = 200;
-				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = _setval;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = 200;
 				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 		} else if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds > 0) {
 			{
-				double _setval = JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds - 1;
-				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = _setval;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds - 1;
 				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				double _setval = 200;
-				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = _setval;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds = 200;
 				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 		}

@@ -8,8 +8,7 @@ public class Timer1HourProcedure {
 		// Decrements by one per call and stops at 0; it never resets itself.
 		if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour > 0) {
 			{
-				double _setval = JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour - 1;
-				JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour = _setval;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour = JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour - 1;
 				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 		}

@@ -51,10 +51,9 @@ public class TojiKillGojoFixedProcedure {
 							event.setCanceled(true);
 						}
 						{
-							boolean _setval = true;
 							// Set after the procedure call and synced so every check afterwards
 							// sees that the Gojo death has already happened.
-							JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie = _setval;
+							JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie = true;
 							JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 						}
 					}
@@ -68,8 +67,7 @@ public class TojiKillGojoFixedProcedure {
 					event.setCanceled(true);
 				}
 				{
-					boolean _setval = true;
-					JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie = _setval;
+					JujutsucraftUhcModVariables.WorldVariables.get(world).GojoDie = true;
 					JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 				}
 			}

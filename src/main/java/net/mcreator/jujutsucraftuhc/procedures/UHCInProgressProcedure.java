@@ -44,15 +44,13 @@ public class UHCInProgressProcedure {
 			Timer1HourProcedure.execute(world);
 			if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour == 0) {
 				{
-					boolean _setval = true;
-					JujutsucraftUhcModVariables.WorldVariables.get(world).FirstHourDone = _setval;
+					JujutsucraftUhcModVariables.WorldVariables.get(world).FirstHourDone = true;
 					JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
 					// CtList is cleared before SetPlayerCtProcedure so that assignment starts from
 					// an empty list.
-					String _setval = "";
-					JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = _setval;
+					JujutsucraftUhcModVariables.WorldVariables.get(world).CtList = "";
 					JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 				}
 				SetPlayerCtProcedure.execute(world);

@@ -52,19 +52,16 @@ public class UHCReadyProcedureProcedure {
 			// countdown reaches zero the start phase ends, readiness ends and the round is marked
 			// in progress within the same tick.
 			if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds == 0) {
-				JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-				_vars.UHC_Starting = false;
-				_vars.syncData(world);
+				JujutsucraftUhcModVariables.WorldVariables.get(world).UHC_Starting = false;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 			if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds == 0) {
-				JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-				_vars.UHC_Ready = false;
-				_vars.syncData(world);
+				JujutsucraftUhcModVariables.WorldVariables.get(world).UHC_Ready = false;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 			if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds == 0) {
-				JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
-				_vars.UHC_In_Progress = true;
-				_vars.syncData(world);
+				JujutsucraftUhcModVariables.WorldVariables.get(world).UHC_In_Progress = true;
+				JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 			}
 			if (JujutsucraftUhcModVariables.WorldVariables.get(world).timer10seconds == 0) {
 				// The entity list is copied first because the commands, gamemode changes and
@@ -151,12 +148,11 @@ public class UHCReadyProcedureProcedure {
 					}
 				}
 				{
-					JujutsucraftUhcModVariables.WorldVariables _vars = JujutsucraftUhcModVariables.WorldVariables.get(world);
 					// UHC_TIME is read as minutes and stored as ticks at 20 per second, so 1200
 					// ticks make a minute: a rule value of 60 gives 72000 ticks, one hour. A
 					// negative or huge rule value is multiplied as it stands.
-					_vars.timer1hour = (world.m_6106_().m_5470_().m_46215_(JujutsucraftUhcModGameRules.UHC_TIME)) * 1200;
-					_vars.syncData(world);
+					JujutsucraftUhcModVariables.WorldVariables.get(world).timer1hour = (world.m_6106_().m_5470_().m_46215_(JujutsucraftUhcModGameRules.UHC_TIME)) * 1200;
+					JujutsucraftUhcModVariables.WorldVariables.get(world).syncData(world);
 				}
 				// The start messages go to every player once the round begins. On the client side,
 				// or with no server, nothing is sent.
