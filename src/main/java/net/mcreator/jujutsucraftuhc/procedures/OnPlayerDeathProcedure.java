@@ -46,9 +46,8 @@ public class OnPlayerDeathProcedure {
 				if (Math.random() < 0.5) {
 					// The bypass flag is raised before the advancement is granted below, so that
 					// CancelAdvancementProcedure does not revoke it.
-					boolean bypassAdvancement = true;
 					entity.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.BypassAdvancement = bypassAdvancement;
+						capability.BypassAdvancement = true;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof LivingEntity _entity)
@@ -68,9 +67,8 @@ public class OnPlayerDeathProcedure {
 					}
 					// The bypass is cleared 20 ticks later, after the grant has been processed.
 					JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-						boolean resetBypass = false;
 						entity.getCapability(JujutsucraftUhc2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.BypassAdvancement = resetBypass;
+							capability.BypassAdvancement = false;
 							capability.syncPlayerVariables(entity);
 						});
 					});

@@ -80,7 +80,6 @@ public class TestCtProcedureFixedProcedure {
 		}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber == 19) {
 			// About even odds: Naoya when the roll is at most 0.5, otherwise Naobito.
 			if (Math.random() <= 0.5) {
-				boolean flag = true;
 				new Object() {
 					public Entity getEntity() {
 						try {
@@ -93,7 +92,7 @@ public class TestCtProcedureFixedProcedure {
 				}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// Only sets the flag to true; a flag set by an earlier run is never cleared
 					// here.
-					capability.Naoya = flag;
+					capability.Naoya = true;
 					capability.syncPlayerVariables(new Object() {
 						public Entity getEntity() {
 							try {
@@ -106,7 +105,6 @@ public class TestCtProcedureFixedProcedure {
 					}.getEntity());
 				});
 			} else {
-				boolean flag = true;
 				new Object() {
 					public Entity getEntity() {
 						try {
@@ -117,7 +115,7 @@ public class TestCtProcedureFixedProcedure {
 						}
 					}
 				}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Naobito = flag;
+					capability.Naobito = true;
 					capability.syncPlayerVariables(new Object() {
 						public Entity getEntity() {
 							try {
@@ -142,7 +140,6 @@ public class TestCtProcedureFixedProcedure {
 		}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftUhcModVariables.PlayerVariables())).CtNumber == (-1)) {
 			// Here the test is >= 0.5, so Maki wins on the upper half and Toji on the lower half.
 			if (Math.random() >= 0.5) {
-				boolean flag = true;
 				new Object() {
 					public Entity getEntity() {
 						try {
@@ -153,7 +150,7 @@ public class TestCtProcedureFixedProcedure {
 						}
 					}
 				}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Maki = flag;
+					capability.Maki = true;
 					capability.syncPlayerVariables(new Object() {
 						public Entity getEntity() {
 							try {
@@ -166,7 +163,6 @@ public class TestCtProcedureFixedProcedure {
 					}.getEntity());
 				});
 			} else {
-				boolean flag = true;
 				new Object() {
 					public Entity getEntity() {
 						try {
@@ -177,7 +173,7 @@ public class TestCtProcedureFixedProcedure {
 						}
 					}
 				}.getEntity().getCapability(JujutsucraftUhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Toji = flag;
+					capability.Toji = true;
 					capability.syncPlayerVariables(new Object() {
 						public Entity getEntity() {
 							try {
