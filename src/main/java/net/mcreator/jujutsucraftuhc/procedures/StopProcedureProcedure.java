@@ -61,63 +61,56 @@ public class StopProcedureProcedure {
 				_player.m_143403_(GameType.SPECTATOR);
 			// Revoke all advancements seven times, one second apart
 			JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-				Entity entityiterator2 = entityiterator;
 				// The captured entity is reused in every run; the command is skipped once it has
 				// no server, e.g. after leaving.
-				if (!(entityiterator2.m_9236_().m_5776_()) && entityiterator2.m_20194_() != null) {
-					entityiterator2.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator2.m_20182_(), entityiterator2.m_20155_(),
-							entityiterator2.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator2.m_9236_() : null, 4, entityiterator2.m_7755_().getString(), entityiterator2.m_5446_(),
-							entityiterator2.m_9236_().m_7654_(), entityiterator2), ("advancement revoke @s everything"));
+				if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+					entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+							entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
+							entityiterator.m_9236_().m_7654_(), entityiterator), ("advancement revoke @s everything"));
 				}
 				JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-					Entity entityiterator3 = entityiterator;
-					if (!(entityiterator3.m_9236_().m_5776_()) && entityiterator3.m_20194_() != null) {
-						entityiterator3.m_20194_().m_129892_()
-								.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator3.m_20182_(), entityiterator3.m_20155_(),
-										entityiterator3.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator3.m_9236_() : null, 4, entityiterator3.m_7755_().getString(),
-										entityiterator3.m_5446_(), entityiterator3.m_9236_().m_7654_(), entityiterator3), ("advancement revoke @s everything"));
+					if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+						entityiterator.m_20194_().m_129892_()
+								.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+										entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+										entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator), ("advancement revoke @s everything"));
 					}
 					JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-						Entity entityiterator4 = entityiterator;
-						if (!(entityiterator4.m_9236_().m_5776_()) && entityiterator4.m_20194_() != null) {
-							entityiterator4.m_20194_().m_129892_()
-									.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator4.m_20182_(), entityiterator4.m_20155_(),
-											entityiterator4.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator4.m_9236_() : null, 4, entityiterator4.m_7755_().getString(),
-											entityiterator4.m_5446_(), entityiterator4.m_9236_().m_7654_(), entityiterator4), ("advancement revoke @s everything"));
+						if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+							entityiterator.m_20194_().m_129892_()
+									.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator), ("advancement revoke @s everything"));
 						}
 						JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-							Entity entityiterator5 = entityiterator;
-							if (!(entityiterator5.m_9236_().m_5776_()) && entityiterator5.m_20194_() != null) {
-								entityiterator5.m_20194_().m_129892_()
-										.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator5.m_20182_(), entityiterator5.m_20155_(),
-												entityiterator5.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator5.m_9236_() : null, 4, entityiterator5.m_7755_().getString(),
-												entityiterator5.m_5446_(), entityiterator5.m_9236_().m_7654_(), entityiterator5), ("advancement revoke @s everything"));
+							if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+								entityiterator.m_20194_().m_129892_()
+										.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+												entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+												entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator), ("advancement revoke @s everything"));
 							}
 							JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-								Entity entityiterator6 = entityiterator;
-								if (!(entityiterator6.m_9236_().m_5776_()) && entityiterator6.m_20194_() != null) {
-									entityiterator6.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, entityiterator6.m_20182_(), entityiterator6.m_20155_(),
-													entityiterator6.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator6.m_9236_() : null, 4, entityiterator6.m_7755_().getString(),
-													entityiterator6.m_5446_(), entityiterator6.m_9236_().m_7654_(), entityiterator6),
+								if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+									entityiterator.m_20194_().m_129892_().m_230957_(
+											new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+													entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+													entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("advancement revoke @s everything"));
 								}
 								JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-									Entity entityiterator7 = entityiterator;
-									if (!(entityiterator7.m_9236_().m_5776_()) && entityiterator7.m_20194_() != null) {
-										entityiterator7.m_20194_().m_129892_().m_230957_(
-												new CommandSourceStack(CommandSource.f_80164_, entityiterator7.m_20182_(), entityiterator7.m_20155_(),
-														entityiterator7.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator7.m_9236_() : null, 4,
-														entityiterator7.m_7755_().getString(), entityiterator7.m_5446_(), entityiterator7.m_9236_().m_7654_(), entityiterator7),
+									if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+										entityiterator.m_20194_().m_129892_().m_230957_(
+												new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+														entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4,
+														entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 												("advancement revoke @s everything"));
 									}
 									JujutsucraftUhc2Mod.queueServerWork(20, () -> {
-										Entity entityiterator8 = entityiterator;
-										if (!(entityiterator8.m_9236_().m_5776_()) && entityiterator8.m_20194_() != null) {
-											entityiterator8.m_20194_().m_129892_().m_230957_(
-													new CommandSourceStack(CommandSource.f_80164_, entityiterator8.m_20182_(), entityiterator8.m_20155_(),
-															entityiterator8.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator8.m_9236_() : null, 4,
-															entityiterator8.m_7755_().getString(), entityiterator8.m_5446_(), entityiterator8.m_9236_().m_7654_(), entityiterator8),
+										if (!(entityiterator.m_9236_().m_5776_()) && entityiterator.m_20194_() != null) {
+											entityiterator.m_20194_().m_129892_().m_230957_(
+													new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+															entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4,
+															entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 													("advancement revoke @s everything"));
 										}
 									});
