@@ -11,7 +11,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("jujutsucraft_uhc_2")
+@Mod(JujutsucraftUhc2Mod.MODID)
 public class JujutsucraftUhc2Mod {
 	public static final String MODID = "jujutsucraft_uhc_2";
 

@@ -1,5 +1,6 @@
 package net.mcreator.jujutsucraftuhc.network;
 
+import net.mcreator.jujutsucraftuhc.JujutsucraftUhc2Mod;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -29,7 +30,7 @@ public class JujutsucraftUhc2ModVariables {
 	@SubscribeEvent
 	public static void attachPlayerVariables(AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-			event.addCapability(new ResourceLocation("jujutsucraft_uhc_2", "player_variables_2"), new PlayerVariablesProvider());
+			event.addCapability(new ResourceLocation(JujutsucraftUhc2Mod.MODID, "player_variables_2"), new PlayerVariablesProvider());
 	}
 
 	public static class WorldVariables extends SavedData {
