@@ -7,6 +7,6 @@ public enum Direction {
 	/** The horizontal direction a yaw faces: 0 is south, 90 west, 180 north, 270 east. */
 	public static Direction fromYRot(double yRot) {
 		Direction[] horizontal = { SOUTH, WEST, NORTH, EAST };
-		return horizontal[(int) Math.floorMod(Math.round(yRot / 90.0), 4)];
+		return horizontal[Math.floorMod(Math.round(yRot / 90.0), 4)];
 	}
 }
